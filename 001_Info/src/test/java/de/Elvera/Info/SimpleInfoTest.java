@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.IntStream;
 import org.bukkit.Sound;
 import org.junit.jupiter.api.Test;
@@ -88,11 +89,12 @@ class SimpleInfoTest {
 			public void close() {
 			}
 		};
-		java.util.logging.Logger.getLogger("Simple-Info").addHandler(handler);
+		Logger logger = Logger.getLogger("Simple-Info");
+		logger.addHandler(handler);
 		try {
 			start("ConfigVersion: 5\nMessages:\n  Discord: '&eOld text for %Player%'\n");
 		} finally {
-			java.util.logging.Logger.getLogger("Simple-Info").removeHandler(handler);
+			logger.removeHandler(handler);
 		}
 		assertEquals(List.of("Your config version is 5!! Please update the configuration file!"), logged);
 		Map<String, Map<String, Object>> saved = new Yaml().load(Files.readString(configFile().toPath()));
