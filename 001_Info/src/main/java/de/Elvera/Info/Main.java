@@ -15,6 +15,7 @@ public class Main extends JavaPlugin {
 	private static Main instance;
 
 	public void onEnable() {
+		instance = this;
 		this.loadConfig();
 		this.registerCommands();
 		System.out.println("Simple-Info was successfully enabled");

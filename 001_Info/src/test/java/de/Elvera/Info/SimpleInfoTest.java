@@ -1,6 +1,7 @@
 package de.Elvera.Info;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,6 +35,7 @@ class SimpleInfoTest {
 	@TempDir
 	File folder;
 	private Server server;
+	private Object plugin;
 	private ServerPlayer steve;
 
 	private File configFile() {
@@ -47,7 +49,7 @@ class SimpleInfoTest {
 			Files.writeString(configFile().toPath(), config);
 		}
 		server = new Server(folder);
-		server.load(getClass().getClassLoader());
+		plugin = server.load(getClass().getClassLoader());
 		steve = server.player("Steve");
 	}
 
@@ -65,6 +67,7 @@ class SimpleInfoTest {
 		System.setOut(new PrintStream(printed, true));
 		try {
 			start(null);
+			assertSame(plugin, Main.getInstance());
 			server.disable();
 		} finally {
 			System.setOut(stdout);
