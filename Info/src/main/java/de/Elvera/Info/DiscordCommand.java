@@ -48,9 +48,9 @@ public class DiscordCommand
 	  }
 	  if(plugin.getConfig().getString("EnableCommand.Discord").equals("false"))
 	  {
-		  String msg10 = plugin.getConfig().getString("Messages.UnknownCommand");
-		  msg10 = msg10.replace("%Player%", p.getName());
-		  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg10));
+		  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+		  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+		  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
 	  }
 	  	return true;
 	  	

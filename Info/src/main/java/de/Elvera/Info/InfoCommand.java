@@ -86,9 +86,9 @@ public class InfoCommand implements CommandExecutor
     	// When the page is disabled, the player gets the same message as for an unknown command.
     	if(plugin.getConfig().getString("EnablePage.0").equals("false"))
 	  	{
-		  String msg11 = plugin.getConfig().getString("Messages.UnknownCommand");
-		  msg11 = msg11.replace("%Player%", p.getName());
-		  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+		  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+		  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+		  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
 	  	} 
     } else if (args.length == 1)
     {
@@ -140,9 +140,9 @@ public class InfoCommand implements CommandExecutor
       
       if(plugin.getConfig().getString("EnablePage.1").equals("false"))
 	  	{
-		  String msg11 = plugin.getConfig().getString("Messages.UnknownCommand");
-		  msg11 = msg11.replace("%Player%", p.getName());
-		  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+		  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+		  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+		  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
 	  	}
         // Each matched page returns at once, so no later argument check can also run for the same
         // call.
@@ -196,9 +196,9 @@ public class InfoCommand implements CommandExecutor
 	      
 	      if(plugin.getConfig().getString("EnablePage.2").equals("false"))
 		  	{
-			  String msg11 = plugin.getConfig().getString("Messages.UnknownCommand");
-			  msg11 = msg11.replace("%Player%", p.getName());
-			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+			  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+			  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
 		  	}
     	
         return true;
@@ -250,9 +250,9 @@ public class InfoCommand implements CommandExecutor
 	      
 	      if(plugin.getConfig().getString("EnablePage.3").equals("false"))
 		  	{
-			  String msg11 = plugin.getConfig().getString("Messages.UnknownCommand");
-			  msg11 = msg11.replace("%Player%", p.getName());
-			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+			  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+			  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
 		  	}
 	      
         return true;
@@ -304,9 +304,9 @@ public class InfoCommand implements CommandExecutor
     	      
     	      if(plugin.getConfig().getString("EnablePage.4").equals("false"))
     		  	{
-    			  String msg11 = plugin.getConfig().getString("Messages.UnknownCommand");
-    			  msg11 = msg11.replace("%Player%", p.getName());
-    			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+    			  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+    			  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+    			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
     		  	}
         return true;
       }
@@ -357,9 +357,9 @@ public class InfoCommand implements CommandExecutor
     	      
     	      if(plugin.getConfig().getString("EnablePage.5").equals("false"))
     		  	{
-    			  String msg11 = plugin.getConfig().getString("Messages.UnknownCommand");
-    			  msg11 = msg11.replace("%Player%", p.getName());
-    			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+    			  String unknownMsg = plugin.getConfig().getString("Messages.UnknownCommand");
+    			  unknownMsg = unknownMsg.replace("%Player%", p.getName());
+    			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', unknownMsg));
     		  	}    	      
         return true;
       }
@@ -370,9 +370,9 @@ public class InfoCommand implements CommandExecutor
     	  if((p.hasPermission("info.admin")) || (p.isOp())) {
     		  // The confirmation text is read before reloadConfig runs, so it comes from the old
     		  // config. Any change to Config.Reload only shows on the next reload.
-    		  String msg44 = plugin.getConfig().getString("Config.Reload");
-			  msg44 = msg44.replace("%Player%", p.getName());
-			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg44));
+    		  String reloadMsg = plugin.getConfig().getString("Config.Reload");
+			  reloadMsg = reloadMsg.replace("%Player%", p.getName());
+			  	p.sendMessage(ChatColor.translateAlternateColorCodes('&', reloadMsg));
 			  	 // This sound is a fixed constant, so it plays whatever the PlaySound and Sound
 			  	 // settings say.
 			  	 p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_PLACE, 5, 5);
