@@ -451,7 +451,7 @@ public class InfoCommand implements CommandExecutor
 			    	
         return true;
       }
-		// Every branch above already returns, so this line only satisfies the compiler. True is
+		// Only the no-argument branch reaches this line; the others return above. True is
 		// returned everywhere, so Bukkit never prints the command's own usage text.
 		return true;
     
